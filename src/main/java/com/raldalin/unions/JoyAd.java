@@ -91,6 +91,7 @@ public class JoyAd
             }
             else
             {
+                isInitialing = false;
                 Log.e(TAG, "Network id unavaliable");
             }
         }
