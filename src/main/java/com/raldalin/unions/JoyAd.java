@@ -224,6 +224,7 @@ public class JoyAd
      */
     public void resumeAd(Activity mAdAct)
     {
+        mActivity = mAdAct;
     }
 
     /**
