@@ -1,0 +1,48 @@
+package com.raldalin.unions;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * An example, not a test: it plays the Unity game's part, calling JoyAd4Unity on a plain Activity
+ * as a game script would, and prints the library's log lines and the Intents it started.
+ * Run it with: mvn -q test -Dtest=UnityHostExample
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnityHostExample
+{
+    private final Activity act = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private void call(String name, Runnable call) throws InterruptedException
+    {
+        System.out.println("> JoyAd4Unity." + name);
+        call.run();
+        Thread.sleep(500);
+        JoyAdTest.idle();
+        for (Intent intent; (intent = shadowOf(act).getNextStartedActivity()) != null; )
+            System.out.println("  started: " + intent.getAction() + " " + intent.getDataString());
+        ViewGroup content = act.findViewById(android.R.id.content);
+        if (content.getChildCount() > 0) System.out.println("  banner shown: " + content.getChildAt(0).isShown());
+    }
+
+    @Test
+    public void run() throws InterruptedException
+    {
+        ShadowLog.stream = System.out;
+        call("InitAdunionUnity(activity)", () -> JoyAd4Unity.InitAdunionUnity(act));
+        call("ShowAd(\"gamestart\")", () -> JoyAd4Unity.ShowAd("gamestart"));
+        call("ShowAd(\"gamemore\")", () -> JoyAd4Unity.ShowAd("gamemore"));
+        call("ShowBannerAd(0)", () -> JoyAd4Unity.ShowBannerAd(0));
+        call("CloseBannerAd()", () -> JoyAd4Unity.CloseBannerAd());
+        call("DestroyAds()", () -> JoyAd4Unity.DestroyAds());
+    }
+}
