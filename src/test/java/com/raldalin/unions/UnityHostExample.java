@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.ViewGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,7 +14,6 @@ import org.robolectric.shadows.ShadowLog;
 /**
  * An example, not a test: it plays the Unity game's part, calling JoyAd4Unity on a plain Activity
  * as a game script would, and prints the library's log lines and the Intents it started.
- * Run it with: mvn -q test -Dtest=UnityHostExample
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnityHostExample
@@ -30,8 +28,6 @@ public class UnityHostExample
         JoyAdTest.idle();
         for (Intent intent; (intent = shadowOf(act).getNextStartedActivity()) != null; )
             System.out.println("  started: " + intent.getAction() + " " + intent.getDataString());
-        ViewGroup content = act.findViewById(android.R.id.content);
-        if (content.getChildCount() > 0) System.out.println("  banner shown: " + content.getChildAt(0).isShown());
     }
 
     @Test
