@@ -120,11 +120,13 @@ public class JoyAd4Unity
         if (mBanner != null)
         {
             mBanner.destroyBannerAd();
+            mBanner = null;
         }
 
         if (mAd != null)
         {
             mAd.destroyAd();
+            mAd = null;
         }
     }
 }

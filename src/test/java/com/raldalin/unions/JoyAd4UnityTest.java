@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class JoyAd4UnityTest
@@ -36,5 +37,11 @@ public class JoyAd4UnityTest
 
         JoyAd4Unity.DestroyAds();
         assertNull(banner.getParent());
+
+        JoyAd4Unity.ShowBannerAd(0);
+        assertEquals(View.VISIBLE, JoyBannerAdTest.banner(act).getVisibility());
+        ShadowLog.clear();
+        JoyAd4Unity.ShowAd("gamestart");
+        JoyAdTest.await("Interstitial shown", true);
     }
 }
