@@ -73,18 +73,21 @@ public class JoyAd
                         // than shown.
                         JoyAdAdapter.initConfig();
                         initAllAdPlatform();
-                        isInitialized = true;
-                        isInitialing = false;
-
-                        Log.w(TAG, "Init ad complete");
-
-                        // A stored request is replayed on this worker thread. It can only be a
-                        // type that needs the adapters, because the browser and store types return
-                        // before being stored.
-                        if (memoryAdType != null)
+                        synchronized (JoyAd.this)
                         {
-                            showAd(memoryAdType);
-                            memoryAdType = null;
+                            isInitialized = true;
+                            isInitialing = false;
+
+                            Log.w(TAG, "Init ad complete");
+
+                            // A stored request is replayed on this worker thread. It can only be
+                            // a type that needs the adapters, because the browser and store types
+                            // return before being stored.
+                            if (memoryAdType != null)
+                            {
+                                showAd(memoryAdType);
+                                memoryAdType = null;
+                            }
                         }
                     }
                 }.start();
@@ -127,7 +130,7 @@ public class JoyAd
      * gamedefault default
      * gamegift gift
      */
-    public void showAd(String adType)
+    public synchronized void showAd(String adType)
     {
         Log.w(TAG, "Display ad type: " + adType);
 
