@@ -44,7 +44,7 @@ public class JoyBannerAd
         }
         // Only "admob" is handled. Any other type leaves mBannerType unchanged, and showBannerAd
         // then only logs it.
-        if ((typeString.trim()).equals("admob"))
+        if (typeString.trim().equals("admob"))
         {
             if (mFirstAdmob)
             {
@@ -76,14 +76,14 @@ public class JoyBannerAd
 
 
         // admobBanner is set whenever mBannerType becomes "admob", so this call has an adapter.
-        if (mBannerType.toString().trim().equals("admob"))
+        if (mBannerType.trim().equals("admob"))
         {
             admobBanner.showBannerAd();
         }
         else
         {
 
-            Log.i(TAG, "" + mBannerType.toString());
+            Log.i(TAG, mBannerType);
         }
 
     }
