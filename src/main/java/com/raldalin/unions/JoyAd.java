@@ -174,8 +174,7 @@ public class JoyAd
         }
 
         //Not displayed when the configured value is at least the random number
-        int showProb;
-        showProb = (int) (Math.random() * 100 + 1);
+        int showProb = (int) (Math.random() * 100 + 1);
 
         String setProb = "";
 
@@ -225,9 +224,9 @@ public class JoyAd
     /**
      * Recovery of resources
      */
-    public void resumeAd(Activity mAdAct)
+    public void resumeAd(Activity act)
     {
-        mActivity = mAdAct;
+        mActivity = act;
     }
 
     /**
